@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.interfaces.OnItemClickListener;
+import com.valmerix.listeners.OnItemClickListener;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.datamodels.StatusMessage;
@@ -89,7 +89,7 @@ public class LeaveCourseActivity extends BaseActivity {
 					Course course = courses.get(position);
 					CommonParams commonParams = new CommonParams.Builder().add("token", userManager.getToken())
 							.add("apiKey", "YOUR_API_KEY").add("CourseId", course.getCourseId()).build();
-					RestClient.getNewApiInterface().removeEnrolledCourse(commonParams.getMap()).g0(
+					RestClient.getNewApiInterface().removeEnrolledCourse(commonParams.getMap()).enqueue(
 							new ResponseResolver<StatusMessage>(LeaveCourseActivity.this, true, true, "RemovePurchaseCourse", commonParams.toString()) {
 								@Override
 								public void success(StatusMessage t) {
@@ -140,7 +140,7 @@ public class LeaveCourseActivity extends BaseActivity {
 		CommonParams commonParams = new CommonParams.Builder().add("apiKey", "YOUR_API_KEY")
 				.add("UserId", userManager.getUserId()).add("ShowCourseProgress", 1).add("token", userManager.getToken()).build();
 		RestClient.getNewApiInterface().getEnrolledCourses(commonParams.getMap())
-				.g0(new ResponseResolver<CourseDictionary>(this, "Course_Enrolled", commonParams.toString()) {
+				.enqueue(new ResponseResolver<CourseDictionary>(this, "Course_Enrolled", commonParams.toString()) {
 					@Override
 					public void success(CourseDictionary t) {
 						refreshLayout.setRefreshing(false);

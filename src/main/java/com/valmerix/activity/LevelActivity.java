@@ -96,7 +96,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 
 		CommonParams commonParams = new CommonParams.Builder().add("apiKey", "YOUR_API_KEY")
 				.add("token", userManager.getToken()).add("UserId", userId).build();
-		RestClient.getNewApiInterface().getUserLevelDetails(commonParams.getMap()).g0(
+		RestClient.getNewApiInterface().getUserLevelDetails(commonParams.getMap()).enqueue(
 				new ResponseResolver<LevelDetails>(LevelActivity.this,"UserLevelDetails",commonParams.toString()) {
 					@Override
 					@SuppressLint("ApplySharedPref")

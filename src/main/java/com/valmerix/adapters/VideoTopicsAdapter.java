@@ -105,7 +105,7 @@ public class VideoTopicsAdapter extends RecyclerView.Adapter<VideoTopicsAdapter.
                 // This is set before the refresh, so rebinding row 0 no longer forces the first
                 // topic back to bold.
                 hasClicked = true;
-                listener.onItemClick(holder.binding.topicLayout, holder.j());
+                listener.onItemClick(holder.binding.topicLayout, holder.getAdapterPosition());
                 for(ContentPageResponse.VideopartsTopicsList item : topics){
                     item.setBold(false);
                 }

@@ -171,7 +171,6 @@ public class FollowListFragment extends Fragment {
                         placeholderLayout.setVisibility(View.GONE);
                         peopleAdapter.refreshList();
                       } else {
-                        people = new ArrayList<>(0);
                         placeholderLayout.setVisibility(View.VISIBLE);
                         placeholderText.setText(R.string.no_people_found);
                       }
@@ -214,7 +213,6 @@ public class FollowListFragment extends Fragment {
                       placeholderLayout.setVisibility(View.GONE);
                       peopleAdapter.refreshList();
                     } else {
-                      people = new ArrayList<>(0);
                       placeholderLayout.setVisibility(View.VISIBLE);
                       placeholderText.setText("No followers yet");
                       // Only the followers list offers an invite action when it comes back empty.

@@ -54,16 +54,16 @@ public class SignInOptionsFragment extends Fragment implements View.OnClickListe
                 int versionNumber = Integer.parseInt("8");
                 // parseInt("8") always yields 8 here, so the second client ID is the one used.
                 if (versionNumber == 40 || versionNumber == 41 || versionNumber == 42 || versionNumber == 43 || versionNumber > 46) {
-                    gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-                            .e()
-                            .b()
-                            .d("YOUR_ALT_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
+                    gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestEmail()
+                            .requestProfile()
+                            .requestIdToken("YOUR_ALT_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
                             .build();
                 } else {
-                    gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-                            .e()
-                            .b()
-                            .d("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
+                    gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestEmail()
+                            .requestProfile()
+                            .requestIdToken("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
                             .build();
                 }
                 // googleSignInClient stays null when Google sign-in is unavailable. The button is
