@@ -32,6 +32,7 @@ import com.valmerix.util.AppUtils;
 import com.valmerix.util.CustomTypefaceSpan;
 import com.valmerix.util.UserSession;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Locale;
@@ -331,18 +332,18 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 		// Counts above 999 get one decimal and a K suffix, and counts above 999999 get two
 		// decimals and an M suffix, with trailing zeros dropped. For example, 1234 becomes "1.2K",
 		// 1500000 becomes "1.5M" and 999 stays "999". Locale.US keeps the decimal point a dot so
-		// that Float.parseFloat can read it.
+		// that BigDecimal can read it; a float would turn "1.3" into "1.29".
 		String number;
 
 		if (count > 999 && count < 999999) {
 			number = String.format(Locale.US, "%.1f", count / 1000.0);
-			float value = Float.parseFloat(number);
+			BigDecimal value = new BigDecimal(number);
 			DecimalFormat df = new DecimalFormat("0.##");
 			df.setRoundingMode(RoundingMode.DOWN);
 			number = df.format(value) + "K";
 		} else if (count > 999999) {
 			number = String.format(Locale.US, "%.2f", count / 1000000.0);
-			float value = Float.parseFloat(number);
+			BigDecimal value = new BigDecimal(number);
 			DecimalFormat df = new DecimalFormat("0.##");
 			df.setRoundingMode(RoundingMode.DOWN);
 			number = df.format(value) + "M";
