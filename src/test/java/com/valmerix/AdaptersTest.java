@@ -105,6 +105,23 @@ public class AdaptersTest {
         assertEquals(View.GONE, row(list, 4).getVisibility());
     }
 
+    @Test
+    public void recycledRowsShowTheirOwnTest() {
+        ArrayList<CommonTest> tests = GSON.fromJson("["
+                + "{TestName:'Tied',MyScore:'8',OtherScore:'8',TotalScore:'10',Attempted:'1',QuizId:'q1',CourseId:'c1'},"
+                + "{TestName:'New',OtherScore:'7',TotalScore:'10',Attempted:'0',QuizId:'q2',CourseId:'c1'},"
+                + "{TestName:'Won',MyScore:'9',OtherScore:'3',TotalScore:'10',Attempted:'1',QuizId:'q3',CourseId:'c1'}]",
+                new TypeToken<ArrayList<CommonTest>>() { }.getType());
+        ListView list = new ListView(activity);
+        list.setAdapter(new CommonTestAdapter(activity, tests));
+
+        View won = list.getAdapter().getView(2, row(list, 0), list);
+        assertEquals(View.VISIBLE, won.findViewById(R.id.ivToggle).getVisibility());
+        won = list.getAdapter().getView(2, row(list, 1), list);
+        won.findViewById(R.id.tvUserScore).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     private RecyclerView topics(boolean darkMode, int[] picked) {
         ArrayList<ContentPageResponse.VideopartsTopicsList> topics = GSON.fromJson(
                 "[{Topic:'Intro',StartTime:5},{Topic:'Cells',StartTime:125},{Topic:'Genes',StartTime:3725}]",

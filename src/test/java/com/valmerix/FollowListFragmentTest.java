@@ -129,6 +129,30 @@ public class FollowListFragmentTest {
     }
 
     @Test
+    public void aRefreshThatEmptiesTheListTellsTheList() throws Exception {
+        for (int type = 1; type <= 2; type++) {
+            String path = type == 1 ? "GetFollowers" : "GetFollowings";
+            server.reply(path, 200, TWO);
+            View view = open(type);
+            awaitTwoNames(view);
+            boolean[] told = {false};
+            ((RecyclerView) view.findViewById(R.id.rvPeople)).getAdapter().registerAdapterDataObserver(
+                    new RecyclerView.AdapterDataObserver() {
+                        @Override
+                        public void onChanged() {
+                            told[0] = true;
+                        }
+                    });
+
+            server.reply(path, 200, "[]");
+            view.findViewById(R.id.tvTryAgain).performClick();
+            View placeholder = view.findViewById(R.id.rlPlaceholder);
+            TestSupport.await(() -> placeholder.getVisibility() == View.VISIBLE);
+            assertTrue(path, told[0]);
+        }
+    }
+
+    @Test
     public void errorsAreShown() throws Exception {
         for (int type = 1; type <= 2; type++) {
             server.reply(type == 1 ? "GetFollowers" : "GetFollowings", 500, "{\"Status\":0,\"Message\":\"Server busy\"}");

@@ -146,6 +146,17 @@ public class LeaveCourseActivityTest {
     }
 
     @Test
+    public void closingTwoRowsBeforeTheFirstReplyRemovesBoth() throws Exception {
+        Activity activity = startWithCourses().get();
+        server.reply("RemovePurchaseCourse", 200, "{\"Status\":1,\"Message\":\"Course removed\"}");
+
+        row(activity, 0).findViewById(R.id.tvClose).performClick();
+        row(activity, 1).findViewById(R.id.tvClose).performClick();
+
+        await(() -> list(activity).getAdapter().getCount() == 0);
+    }
+
+    @Test
     public void refusedRemovalKeepsTheRowsAndShowsTheServersMessage() throws Exception {
         Activity activity = startWithCourses().get();
         server.reply("RemovePurchaseCourse", 404, "{\"Status\":0,\"Message\":\"Not enrolled in this course\"}");

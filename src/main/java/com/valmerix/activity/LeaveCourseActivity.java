@@ -95,7 +95,7 @@ public class LeaveCourseActivity extends BaseActivity {
 								public void success(StatusMessage t) {
 									// The row is dropped only on success; on failure the list is
 									// left unchanged.
-									courses.remove(position);
+									courses.remove(course);
 									adapter.notifyDataSetChanged();
 									ViewUtils.setListViewHeightBasedOnChildren(listView);
 								}
@@ -150,9 +150,11 @@ public class LeaveCourseActivity extends BaseActivity {
 						// its loading text.
 						if (t == null)
 							return;
-						// An empty result only changes the placeholder text; rows already in
-						// courses are left as they were.
+						// An empty result clears the rows and shows the no-courses text.
 						if (t.getPurchasedCourses() == null || t.getPurchasedCourses().size() == 0) {
+							LeaveCourseActivity.this.courses.clear();
+							adapter.notifyDataSetChanged();
+							ViewUtils.setListViewHeightBasedOnChildren(listView);
 							placeholderText.setText(R.string.no_courses_found);
 							return;
 						}

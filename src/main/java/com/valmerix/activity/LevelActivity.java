@@ -219,6 +219,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 						number = formatCount(popularity);
 
 						if (popularity != 0) {
+							binding.llPopularity.setVisibility(View.VISIBLE);
 							binding.tvPopularityLevel.setText("Popularity Level - " + number);
 						} else {
 							binding.llPopularity.setVisibility(View.GONE);
@@ -271,6 +272,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 						if (helpfulness == 0)
 							binding.llHelpfulness.setVisibility(View.GONE);
 						else {
+							binding.llHelpfulness.setVisibility(View.VISIBLE);
 							number = formatCount(helpfulness);
 							binding.tvHelpfulnessLevel.setText("Helpfulness Level - " + number);
 						}

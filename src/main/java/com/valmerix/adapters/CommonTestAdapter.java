@@ -93,6 +93,8 @@ public class CommonTestAdapter extends BaseAdapter {
             // Each score shows as "score/" over the total, e.g. 45.5 of 60 gives "45.5/" and "60"
             // on the next line.
             otherUserScore.setText(String.format("%s/\n%s", formatter.format(Double.parseDouble(test.getOtherScore())), total));
+            // A recycled row may carry the hidden toggle of a tie.
+            toggle.setVisibility(View.VISIBLE);
 
             // A test counts as attempted only when attempted is exactly "1" and the user's own
             // score is present; otherwise the cell becomes a button that opens the quiz.
@@ -126,6 +128,8 @@ public class CommonTestAdapter extends BaseAdapter {
                 // right.
                 toggle.setBackground(context.getResources().getDrawable(R.drawable.ic_toggle_right));
             } else {
+                // A recycled row may carry the attempt button's listener.
+                userScore.setOnClickListener(null);
                 userScore.setText(String.format("%s/\n%s", formatter.format(Double.parseDouble(test.getMyScore())), total));
 
                 // Scores are compared as numbers, so "8.50" and "8.5" count as equal.

@@ -171,6 +171,7 @@ public class FollowListFragment extends Fragment {
                         placeholderLayout.setVisibility(View.GONE);
                         peopleAdapter.refreshList();
                       } else {
+                        peopleAdapter.refreshList();
                         placeholderLayout.setVisibility(View.VISIBLE);
                         placeholderText.setText(R.string.no_people_found);
                       }
@@ -213,6 +214,7 @@ public class FollowListFragment extends Fragment {
                       placeholderLayout.setVisibility(View.GONE);
                       peopleAdapter.refreshList();
                     } else {
+                      peopleAdapter.refreshList();
                       placeholderLayout.setVisibility(View.VISIBLE);
                       placeholderText.setText("No followers yet");
                       // Only the followers list offers an invite action when it comes back empty.
