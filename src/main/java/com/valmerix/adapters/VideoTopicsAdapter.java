@@ -14,7 +14,6 @@ import com.valmerix.datamodels.ContentPageResponse;
 import com.valmerix.listeners.OnItemClickListener;
 import com.valmerix.neet.R;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -29,11 +28,6 @@ public class VideoTopicsAdapter extends RecyclerView.Adapter<VideoTopicsAdapter.
     private boolean darkMode;
 
     ArrayList<ContentPageResponse.VideopartsTopicsList> topics;
-
-    // The formatter is created on class load but never kept
-    static {
-        new DecimalFormat("0.00");
-    }
 
     public VideoTopicsAdapter(Context context, ArrayList<ContentPageResponse.VideopartsTopicsList> topics, OnItemClickListener listener, boolean darkMode){
         this.context = context;
