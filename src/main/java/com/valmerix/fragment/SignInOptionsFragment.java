@@ -44,7 +44,7 @@ public class SignInOptionsFragment extends Fragment implements View.OnClickListe
             // The mask drops the alpha byte so %06x gives six hex digits. For example 0xFF123456
             // becomes "#123456", a form the font tag accepts.
             binding.tvAlready.setText(AppUtils.fromHtml(
-                    "Already have an account? <font color='" + String.format("#%06x", 16777215 & ContextCompat.getColor(getActivity(), R.color.colorPrimary)) + "'><b>Sign In</b></font>"));
+                    "Already have an account? <font color='" + String.format("#%06x", 0xFFFFFF & ContextCompat.getColor(getActivity(), R.color.colorPrimary)) + "'><b>Sign In</b></font>"));
             binding.tvAlready.setOnClickListener(this);
             binding.tvSignUp.setOnClickListener(this);
             binding.cvGoogleButton.setOnClickListener(this);
