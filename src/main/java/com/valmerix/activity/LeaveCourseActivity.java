@@ -92,7 +92,7 @@ public class LeaveCourseActivity extends BaseActivity {
 					RestClient.getNewApiInterface().removeEnrolledCourse(commonParams.getMap()).enqueue(
 							new ResponseResolver<StatusMessage>(LeaveCourseActivity.this, true, true, "RemovePurchaseCourse", commonParams.toString()) {
 								@Override
-								public void success(StatusMessage t) {
+								public void success(StatusMessage statusMessage) {
 									// The row is dropped only on success; on failure the list is
 									// left unchanged.
 									courses.remove(course);
@@ -142,16 +142,16 @@ public class LeaveCourseActivity extends BaseActivity {
 		RestClient.getNewApiInterface().getEnrolledCourses(commonParams.getMap())
 				.enqueue(new ResponseResolver<CourseDictionary>(this, "Course_Enrolled", commonParams.toString()) {
 					@Override
-					public void success(CourseDictionary t) {
+					public void success(CourseDictionary courseDictionary) {
 						refreshLayout.setRefreshing(false);
 						progressWheel.stopSpinning();
 						progressWheel.setVisibility(View.GONE);
 						// A null body stops the spinner but leaves the placeholder visible with
 						// its loading text.
-						if (t == null)
+						if (courseDictionary == null)
 							return;
 						// An empty result clears the rows and shows the no-courses text.
-						if (t.getPurchasedCourses() == null || t.getPurchasedCourses().size() == 0) {
+						if (courseDictionary.getPurchasedCourses() == null || courseDictionary.getPurchasedCourses().size() == 0) {
 							LeaveCourseActivity.this.courses.clear();
 							adapter.notifyDataSetChanged();
 							ViewUtils.setListViewHeightBasedOnChildren(listView);
@@ -159,7 +159,7 @@ public class LeaveCourseActivity extends BaseActivity {
 							return;
 						}
 
-						ArrayList<Course> courseList = t.getPurchasedCourses();
+						ArrayList<Course> courseList = courseDictionary.getPurchasedCourses();
 						// Reverses the server's order in place, so the last course returned is
 						// shown first.
 						Collections.reverse(courseList);

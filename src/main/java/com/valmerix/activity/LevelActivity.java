@@ -120,13 +120,13 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 						// and regular, and the number is bold at 1.25 times the size.
 						String level = "Level\n";
 						level = level + formatCount(levelDetails.getLevel());
-						SpannableString spannablePlan = new SpannableString(level);
+						SpannableString spannableLevel = new SpannableString(level);
 
-						spannablePlan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(LevelActivity.this, R.color.gray_dark)), 0, level.indexOf("\n"), 0);
-						spannablePlan.setSpan(new CustomTypefaceSpan("", typefaceRegular), 0, level.indexOf("\n"), 0);
-						spannablePlan.setSpan(new CustomTypefaceSpan("", typefaceBold), level.indexOf("\n"), level.length(), 0);
-						spannablePlan.setSpan(new RelativeSizeSpan(1.25f), level.indexOf("\n"), level.length(), 0);
-						binding.tvLevel.setText(spannablePlan);
+						spannableLevel.setSpan(new ForegroundColorSpan(ContextCompat.getColor(LevelActivity.this, R.color.gray_dark)), 0, level.indexOf("\n"), 0);
+						spannableLevel.setSpan(new CustomTypefaceSpan("", typefaceRegular), 0, level.indexOf("\n"), 0);
+						spannableLevel.setSpan(new CustomTypefaceSpan("", typefaceBold), level.indexOf("\n"), level.length(), 0);
+						spannableLevel.setSpan(new RelativeSizeSpan(1.25f), level.indexOf("\n"), level.length(), 0);
+						binding.tvLevel.setText(spannableLevel);
 
 						String number = formatCount(levelDetails.getConReadPoints());
 						binding.tvContentReadPoints.setText("+" + number);
@@ -298,15 +298,15 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 									bundle.putString("courseId", "0");
 									bundle.putString("source", "Level Screen Link");
 									bundle.putString("ad_text", "Get +50 for joining Acme Infinity");
-									Intent e = new Intent(LevelActivity.this, SubscriptionPaymentActivity.class);
-									e.putExtras(bundle);
+									Intent intent = new Intent(LevelActivity.this, SubscriptionPaymentActivity.class);
+									intent.putExtras(bundle);
 									// REORDER_TO_FRONT brings an existing subscription screen
 									// forward instead of stacking a new one. It is applied only
 									// when REORDER_TASKS is granted.
 									if (ContextCompat.checkSelfPermission(LevelActivity.this, "android.permission.REORDER_TASKS") == PackageManager.PERMISSION_GRANTED) {
-										e.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+										intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 									}
-									startActivity(e);
+									startActivity(intent);
 								}
 							});
 						}

@@ -70,8 +70,7 @@ public class CommonTestAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         if (convertView == null) {
-            LayoutInflater mLayoutInflater = LayoutInflater.from(context);
-            view = mLayoutInflater.inflate(R.layout.item_view_common_test, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_view_common_test, parent, false);
         }
 
         TextView testName = view.findViewById(R.id.tvTestName), userScore = view.findViewById(R.id.tvUserScore), otherUserScore = view.findViewById(R.id.tvOtherUserScore);

@@ -88,9 +88,9 @@ public class FollowListFragment extends Fragment {
 
     // "api_type" defaults to 0 when absent and "isFromOthersFollowing" defaults to false. Both go
     // to the adapter unchanged.
-    int apitype = getArguments().getInt("api_type");
+    int apiType = getArguments().getInt("api_type");
     boolean isFromOthers = getArguments().getBoolean("isFromOthersFollowing", false);
-    peopleAdapter = new PeopleAdapter(getActivity(), people, apitype, isFromOthers);
+    peopleAdapter = new PeopleAdapter(getActivity(), people, apiType, isFromOthers);
     rvPeople.setLayoutManager(new LinearLayoutManager(getActivity()));
     rvPeople.setAdapter(peopleAdapter);
 
@@ -106,10 +106,10 @@ public class FollowListFragment extends Fragment {
           }
         });
 
-    TextView dynLink =
+    TextView tvTryAgain =
       view.findViewById(R.id.tvTryAgain);
     // The try-again link in the no-internet layout reruns the same request.
-    dynLink.setOnClickListener(
+    tvTryAgain.setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(View view) {
